@@ -88,7 +88,7 @@ public class GlamExtExamScheduleLockPK implements Serializable {
     public String toString() {
         return "com.elranix.sog.exam.dbo.GlamExtExamScheduleLockPK"
                 + "{"
-                + "{examSchedId=" + examSchedId + ", objHolderId="
+                + "{examSchedId=" + examSchedId + ", accessPointId="
                 + accessPointId + '}';
     }
 

@@ -234,8 +234,8 @@ public class GlamHisExtExamSchedule implements Serializable {
 		return fromExamSchedule(schedule, hisIdExamCenter, hisIdTimetable, "DELETED");
 	}
 
-	// This builds an unsaved history row. hisId, objholderId and lastChangedOn stay null, and both
-	// history ids are stored as given. A null schedule throws a NullPointerException.
+	// This builds an unsaved history row. hisId and lastChangedOn stay null, and both history ids
+	// are stored as given. A null schedule throws a NullPointerException.
 	public static GlamHisExtExamSchedule fromExamSchedule(ExamSchedule schedule, Long hisIdExamCenter,
 			Long hisIdTimetable, String hisAction) {
 		GlamHisExtExamSchedule his = new GlamHisExtExamSchedule();
@@ -243,6 +243,7 @@ public class GlamHisExtExamSchedule implements Serializable {
 		his.setExamCenterHisId(hisIdExamCenter);
 		his.setTimetableHisId(hisIdTimetable);
 		his.setSchedComment(schedule.getSchedComment());
+		his.setObjholderId(schedule.getObjholderId());
 		his.setSchedStatus(schedule.getSchedStatus());
 		his.setHisAction(hisAction);
 		his.setLastChangedBy(schedule.getLastChangedBy());

@@ -6,6 +6,7 @@ import java.util.function.Consumer;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
+import javax.persistence.TypedQuery;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +64,7 @@ public abstract class DbTestBase {
     }
 
     protected <T> List<T> named(String query, Class<T> type, Object... nameValuePairs) {
-        javax.persistence.TypedQuery<T> q = reload().createNamedQuery(query, type);
+        TypedQuery<T> q = reload().createNamedQuery(query, type);
         for (int i = 0; i < nameValuePairs.length; i += 2) {
             q.setParameter((String) nameValuePairs[i], nameValuePairs[i + 1]);
         }

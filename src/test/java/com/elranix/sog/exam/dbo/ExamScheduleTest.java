@@ -2,11 +2,11 @@ package com.elranix.sog.exam.dbo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.elranix.sog.exam.CenterSubject.eExamScheduleState;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -96,20 +96,12 @@ public class ExamScheduleTest extends DbTestBase {
     }
 
     private void assertSchedules(Integer... ids) {
-        List<ExamSchedule> schedules = named("ExamSchedule.findAll", ExamSchedule.class);
-        assertEquals(ids.length, schedules.size());
-        for (Integer id : ids) {
-            assertTrue(schedules.contains(new ExamSchedule(id)));
-        }
-        List<GlamExtExamScheduleObjholder> objholders =
-                named("GlamExtExamScheduleObjholder.findAll", GlamExtExamScheduleObjholder.class);
-        List<GlamExtExamScheduleLock> locks =
-                named("GlamExtExamScheduleLock.findAll", GlamExtExamScheduleLock.class);
-        assertEquals(ids.length, objholders.size());
-        assertEquals(ids.length, locks.size());
-        for (Integer id : ids) {
-            assertEquals(id, objholders.get(0).getSchedObjholderId().getExamSchedId());
-            assertEquals(id, locks.get(0).getExamSchedLockId().getExamSchedId());
-        }
+        assertEquals(List.of(ids), named("ExamSchedule.findAll", ExamSchedule.class).stream()
+                .map(ExamSchedule::getExamSchedId).collect(Collectors.toList()));
+        assertEquals(List.of(ids), named("GlamExtExamScheduleObjholder.findAll",
+                GlamExtExamScheduleObjholder.class).stream()
+                .map(row -> row.getSchedObjholderId().getExamSchedId()).collect(Collectors.toList()));
+        assertEquals(List.of(ids), named("GlamExtExamScheduleLock.findAll", GlamExtExamScheduleLock.class)
+                .stream().map(row -> row.getExamSchedLockId().getExamSchedId()).collect(Collectors.toList()));
     }
 }

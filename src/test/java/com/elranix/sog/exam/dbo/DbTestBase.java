@@ -1,5 +1,7 @@
 package com.elranix.sog.exam.dbo;
 
+import com.elranix.sog.exam.CenterSubject.eExamScheduleState;
+
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -54,6 +56,28 @@ public abstract class DbTestBase {
         } finally {
             em.close();
         }
+    }
+
+    /** Stores an ACTIVE schedule for the center and timetable ids given; returns its id. */
+    protected static Integer storeSchedule(String centerId, String tableId, String comment, String objholderId) {
+        ExamSchedule schedule = new ExamSchedule();
+        schedule.setCenterPointId(centerId);
+        schedule.setTimetableTableId(tableId);
+        schedule.setSchedComment(comment);
+        schedule.setObjholderId(objholderId);
+        schedule.setSchedStatus(eExamScheduleState.ACTIVE);
+        inTx(em -> em.persist(schedule));
+        return schedule.getExamSchedId();
+    }
+
+    /** Stores a center "C" + id and a timetable "T" + id for each id given. */
+    protected static void storeCentersAndTimetables(String... ids) {
+        inTx(em -> {
+            for (String id : ids) {
+                em.persist(new ExamCenter("C" + id));
+                em.persist(new ExamTimetable("T" + id));
+            }
+        });
     }
 
     /** A new EntityManager, so what it reads comes from the database. */

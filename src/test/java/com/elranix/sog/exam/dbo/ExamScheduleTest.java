@@ -12,26 +12,6 @@ import org.junit.Test;
 
 public class ExamScheduleTest extends DbTestBase {
 
-    static Integer storeSchedule(String centerId, String tableId, String comment, String objholderId) {
-        ExamSchedule schedule = new ExamSchedule();
-        schedule.setCenterPointId(centerId);
-        schedule.setTimetableTableId(tableId);
-        schedule.setSchedComment(comment);
-        schedule.setObjholderId(objholderId);
-        schedule.setSchedStatus(eExamScheduleState.ACTIVE);
-        inTx(em -> em.persist(schedule));
-        return schedule.getExamSchedId();
-    }
-
-    static void storeCentersAndTimetables(String... ids) {
-        inTx(em -> {
-            for (String id : ids) {
-                em.persist(new ExamCenter("C" + id));
-                em.persist(new ExamTimetable("T" + id));
-            }
-        });
-    }
-
     @Test
     public void storesAndFindsSchedulesLinkedByIds() {
         storeCentersAndTimetables("1");

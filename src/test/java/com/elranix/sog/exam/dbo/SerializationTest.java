@@ -1,7 +1,5 @@
 package com.elranix.sog.exam.dbo;
 
-import static com.elranix.sog.exam.dbo.ExamScheduleTest.storeCentersAndTimetables;
-import static com.elranix.sog.exam.dbo.ExamScheduleTest.storeSchedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

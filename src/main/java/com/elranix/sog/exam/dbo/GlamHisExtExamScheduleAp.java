@@ -246,9 +246,7 @@ public class GlamHisExtExamScheduleAp implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		// The hash uses examScheduleHisId, not hisId. All access-point rows under one schedule
-		// history entry share a hash, and rows with no link hash to 0.
-		hash += (examScheduleHisId != null ? examScheduleHisId.hashCode() : 0);
+		hash += (hisId != null ? hisId.hashCode() : 0);
 		return hash;
 	}
 
@@ -259,10 +257,9 @@ public class GlamHisExtExamScheduleAp implements Serializable {
 			return false;
 		}
 		GlamHisExtExamScheduleAp other = (GlamHisExtExamScheduleAp) object;
-		// Rows with the same parent link compare equal, whatever their accessPointId. Two rows
-		// with a null link also compare equal.
-		if ((this.examScheduleHisId == null && other.examScheduleHisId != null)
-				|| (this.examScheduleHisId != null && !this.examScheduleHisId.equals(other.examScheduleHisId))) {
+		// Two instances whose hisId is null compare equal. Once saved, equality follows the
+		// database id.
+		if ((this.hisId == null && other.hisId != null) || (this.hisId != null && !this.hisId.equals(other.hisId))) {
 			return false;
 		}
 		return true;

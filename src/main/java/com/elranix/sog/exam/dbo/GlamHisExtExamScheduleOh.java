@@ -156,9 +156,7 @@ public class GlamHisExtExamScheduleOh implements Serializable {
 	@Override
 	public int hashCode() {
 		int hash = 0;
-		// The hash uses the parent link, not hisId. All objholder rows under one schedule history
-		// entry share a hash.
-		hash += (examScheduleHisId != null ? examScheduleHisId.hashCode() : 0);
+		hash += (hisId != null ? hisId.hashCode() : 0);
 		return hash;
 	}
 
@@ -169,10 +167,9 @@ public class GlamHisExtExamScheduleOh implements Serializable {
 			return false;
 		}
 		GlamHisExtExamScheduleOh other = (GlamHisExtExamScheduleOh) object;
-		// Rows with the same examScheduleHisId compare equal even when their objholderId differs.
-		// Two rows with a null link also compare equal.
-		if ((this.examScheduleHisId == null && other.examScheduleHisId != null)
-				|| (this.examScheduleHisId != null && !this.examScheduleHisId.equals(other.examScheduleHisId))) {
+		// Two instances whose hisId is null compare equal. Once saved, equality follows the
+		// database id.
+		if ((this.hisId == null && other.hisId != null) || (this.hisId != null && !this.hisId.equals(other.hisId))) {
 			return false;
 		}
 		return true;

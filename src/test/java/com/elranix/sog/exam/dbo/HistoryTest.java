@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import com.elranix.sog.exam.CenterSubject.eExamScheduleState;
 
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -70,6 +71,7 @@ public class HistoryTest extends DbTestBase {
         lock.setBagCollected(true);
         inTx(em -> {
             em.persist(GlamHisExtExamScheduleOh.added("U1", hisId, "admin"));
+            em.persist(GlamHisExtExamScheduleOh.deleted("U2", hisId, "admin"));
             em.persist(GlamHisExtExamScheduleAp.added(
                     new GlamExtExamScheduleLockOnly(new GlamExtExamScheduleLockPK(id, "A1")), hisId, "admin"));
             em.persist(GlamHisExtExamScheduleAp.updated(lock, hisId, "admin"));
@@ -84,16 +86,21 @@ public class HistoryTest extends DbTestBase {
         assertNotNull(loaded.getLastChangedOn());
         assertEquals("C1", loaded.getHisExamCenter().getPointId());
         assertEquals("T1", loaded.getHisTimeTable().getTableId());
-        assertEquals(1, loaded.getHisExamScheduleOhs().size());
-        GlamHisExtExamScheduleOh oh = loaded.getHisExamScheduleOhs().iterator().next();
-        assertEquals("U1", oh.getObjholderId());
-        assertEquals("admin", oh.getLastChangedBy());
+        Map<String, String> ohIds = new TreeMap<>();
+        for (GlamHisExtExamScheduleOh oh : loaded.getHisExamScheduleOhs()) {
+            ohIds.put(oh.getHisAction(), oh.getObjholderId());
+            assertEquals("admin", oh.getLastChangedBy());
+        }
+        assertEquals("{ADDED=U1, DELETED=U2}", ohIds.toString());
         Map<String, Boolean> apBags = new TreeMap<>();
         for (GlamHisExtExamScheduleAp ap : loaded.getHisExamScheduleAps()) {
             assertEquals("A1", ap.getAccessPointId());
             apBags.put(ap.getHisAction(), ap.getBagCollected());
         }
         assertEquals("{ADDED=null, UPDATED=true}", apBags.toString());
+        // Rows under one schedule history entry stay distinct in a set.
+        assertEquals(2, new HashSet<>(loaded.getHisExamScheduleOhs()).size());
+        assertEquals(2, new HashSet<>(loaded.getHisExamScheduleAps()).size());
     }
 
     // What each factory copies; only the full lock's overload carries the bag fields.

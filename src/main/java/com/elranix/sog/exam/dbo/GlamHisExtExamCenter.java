@@ -200,7 +200,6 @@ public class GlamHisExtExamCenter implements Serializable {
         his.setCenterTimezone(center.getCenterTimezone());
         his.setPointId(center.getPointId());
         his.setPointHisId(hisIdPoint);
-        his.setLastChangedBy(center.getLastChangedBy());
         return his;
     }
 
